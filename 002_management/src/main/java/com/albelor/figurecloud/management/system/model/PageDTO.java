@@ -1,0 +1,9 @@
+package com.albelor.figurecloud.management.system.model;
+
+import lombok.Data;
+
+@Data
+public class PageDTO {
+
+
+}
