@@ -5,6 +5,7 @@ import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.autoconfigure.domain.EntityScan;
 import org.springframework.cloud.client.discovery.EnableDiscoveryClient;
 import org.springframework.cloud.netflix.hystrix.EnableHystrix;
+import org.springframework.cloud.openfeign.EnableFeignClients;
 
 import tk.mybatis.spring.annotation.MapperScan;
 
@@ -17,6 +18,7 @@ import tk.mybatis.spring.annotation.MapperScan;
 @MapperScan(basePackages = "com.albelor.figurecloud.management.*.mapper")
 @EntityScan("com.albelor.figurecloud.management.*.bean")
 @EnableHystrix
+@EnableFeignClients(basePackages = "com.albelor.figurecloud")
 public class SystemManagementApplication {
 
 	public static void main(String[] args) {

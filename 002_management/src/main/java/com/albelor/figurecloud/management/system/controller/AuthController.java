@@ -57,7 +57,7 @@ public class AuthController {
         param.put("status", status);
         param.put("message", message);
         modelAndView.addObject("data", param);
-        modelAndView.setViewName("/common/error-page");
+        modelAndView.setViewName("common/error-page");
         return modelAndView;
     }
     /**

@@ -5,5 +5,8 @@ import lombok.Data;
 @Data
 public class PageDTO {
 
-
+    /**
+     * 页码
+     */
+    private Integer pageNo;
 }

@@ -1,0 +1,8 @@
+CREATE TABLE IF NOT EXISTS sys_login_user (id INT AUTO_INCREMENT PRIMARY KEY, login_name VARCHAR(64), password VARCHAR(64), police_num VARCHAR(32));
+CREATE TABLE IF NOT EXISTS sys_login_user_role (sys_login_user_id INT, sys_role_id INT);
+CREATE TABLE IF NOT EXISTS sys_role (id INT AUTO_INCREMENT PRIMARY KEY, name VARCHAR(64), code VARCHAR(64));
+CREATE TABLE IF NOT EXISTS sys_resource (id INT AUTO_INCREMENT PRIMARY KEY, name VARCHAR(64), code VARCHAR(64), type INT, parent_id INT);
+CREATE TABLE IF NOT EXISTS sys_resource_role (sys_role_id INT, sys_resource_id INT);
+CREATE TABLE IF NOT EXISTS sys_dict (id INT AUTO_INCREMENT PRIMARY KEY, name VARCHAR(64), code VARCHAR(64), parent_code VARCHAR(64));
+CREATE TABLE IF NOT EXISTS sys_organization (id INT AUTO_INCREMENT PRIMARY KEY, name VARCHAR(64), del_flag INT DEFAULT 0);
+CREATE TABLE IF NOT EXISTS sys_log (id INT AUTO_INCREMENT PRIMARY KEY, user_name VARCHAR(64), ip VARCHAR(64), model VARCHAR(64), action VARCHAR(64), content VARCHAR(1024), create_time DATETIME);

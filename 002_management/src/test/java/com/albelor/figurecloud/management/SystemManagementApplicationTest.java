@@ -1,0 +1,21 @@
+package com.albelor.figurecloud.management;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import javax.servlet.ServletContext;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+
+@SpringBootTest
+class SystemManagementApplicationTest {
+
+    @Autowired
+    private ServletContext servletContext;
+
+    @Test
+    void startsAgainstMariaDbAndSetsBasePath() {
+        assertEquals("/api/management", servletContext.getAttribute("basePath"));
+    }
+}
