@@ -6,10 +6,8 @@ import javax.servlet.ServletContext;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
 
-@SpringBootTest
-class SystemManagementApplicationTest {
+class SystemManagementApplicationTest extends ManagementTest {
 
     @Autowired
     private ServletContext servletContext;

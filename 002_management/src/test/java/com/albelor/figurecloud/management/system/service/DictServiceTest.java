@@ -5,18 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.github.pagehelper.Page;
+import com.albelor.figurecloud.management.ManagementTest;
 import com.albelor.figurecloud.management.system.bean.Dict;
 
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.transaction.annotation.Transactional;
 
-@SpringBootTest
-@Transactional
-class DictServiceTest {
+class DictServiceTest extends ManagementTest {
 
     @Autowired
     private DictService dictService;

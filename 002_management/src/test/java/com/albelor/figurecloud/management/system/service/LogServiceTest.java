@@ -4,17 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.github.pagehelper.Page;
+import com.albelor.figurecloud.management.ManagementTest;
 import com.albelor.figurecloud.management.system.bean.Log;
 import com.albelor.figurecloud.management.system.model.LogQuery;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.transaction.annotation.Transactional;
 
-@SpringBootTest
-@Transactional
-class LogServiceTest {
+class LogServiceTest extends ManagementTest {
 
     @Autowired
     private LogService logService;

@@ -5,16 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.github.pagehelper.Page;
+import com.albelor.figurecloud.management.ManagementTest;
 import com.albelor.figurecloud.management.system.bean.LoginUser;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.transaction.annotation.Transactional;
 
-@SpringBootTest
-@Transactional
-class LoginUserServiceTest {
+class LoginUserServiceTest extends ManagementTest {
 
     @Autowired
     private LoginUserService loginUserService;

@@ -3,6 +3,7 @@ package com.albelor.figurecloud.management.system.service;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import com.albelor.figurecloud.management.ManagementTest;
 import com.albelor.figurecloud.management.system.bean.SysOrganization;
 import com.albelor.figurecloud.management.system.mapper.SysOrganizationMapper;
 
@@ -10,12 +11,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.transaction.annotation.Transactional;
 
-@SpringBootTest
-@Transactional
-class SysOrganizationServiceTest {
+class SysOrganizationServiceTest extends ManagementTest {
 
     @Autowired
     private SysOrganizationService sysOrganizationService;

@@ -5,41 +5,22 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.github.pagehelper.Page;
+import com.albelor.figurecloud.management.ManagementTest;
 import com.albelor.figurecloud.management.system.bean.SysResource;
-import com.albelor.figurecloud.management.system.bean.SysRole;
 
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.transaction.annotation.Transactional;
 
-@SpringBootTest
-@Transactional
-class SysResourcesServiceTest {
-
-    @Autowired
-    private SysResourcesService sysResourcesService;
-    @Autowired
-    private SysRoleService sysRoleService;
+class SysResourcesServiceTest extends ManagementTest {
 
     private SysResource addResource(String name, String code, Integer parentId) {
-        SysResource resource = new SysResource();
-        resource.setName(name);
-        resource.setCode(code);
-        resource.setType(2);
-        resource.setParentId(parentId);
-        sysResourcesService.save(resource);
-        return resource;
+        return addResource(name, code, 2, parentId);
     }
 
     private Integer addRole(String resIds) {
-        SysRole role = new SysRole();
-        role.setResIds(resIds);
-        sysRoleService.addSysRole(role);
-        return role.getId();
+        return addRole(null, resIds).getId();
     }
 
     @Test

@@ -4,43 +4,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.albelor.figurecloud.management.ManagementTest;
 import com.albelor.figurecloud.management.system.bean.LoginUser;
-import com.albelor.figurecloud.management.system.bean.SysResource;
 import com.albelor.figurecloud.management.system.bean.SysRole;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.transaction.annotation.Transactional;
 
 import util.web.JsonResult;
 
-@SpringBootTest
-@Transactional
-class SysRoleServiceTest {
+class SysRoleServiceTest extends ManagementTest {
 
-    @Autowired
-    private SysRoleService sysRoleService;
-    @Autowired
-    private SysResourcesService sysResourcesService;
     @Autowired
     private LoginUserService loginUserService;
 
-    private SysRole addRole(String name, String resIds) {
-        SysRole role = new SysRole();
-        role.setName(name);
-        role.setCode(name + "-code");
-        role.setResIds(resIds);
-        sysRoleService.addSysRole(role);
-        return role;
-    }
-
     private Integer addResource(String name) {
-        SysResource resource = new SysResource();
-        resource.setName(name);
-        resource.setType(1);
-        sysResourcesService.save(resource);
-        return resource.getId();
+        return addResource(name, null, 1, 1).getId();
     }
 
     @Test

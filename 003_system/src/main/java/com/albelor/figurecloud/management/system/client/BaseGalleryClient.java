@@ -5,6 +5,7 @@ import org.springframework.stereotype.Component;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
  * 基础图库客户端
@@ -16,8 +17,9 @@ public interface BaseGalleryClient {
 
     /**
      * Sends the argument as request parameter test to the backstage service and returns the
-     * response body as a String.
+     * response body as a String; as a handler of this service it answers with that body.
      */
     @GetMapping("test")
+    @ResponseBody
     String test(@RequestParam String test);
 }
