@@ -48,6 +48,6 @@ public class UserContextUtil {
 
     public static List<Integer> getRoleIds() {
         SysLoginUser user = getUser();
-        return user == null || user.getRoleIds() == null ? new ArrayList<>() : user.getRoleIds();
+        return user == null ? new ArrayList<>() : user.getRoleIds();
     }
 }

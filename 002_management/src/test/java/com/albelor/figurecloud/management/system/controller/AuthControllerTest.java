@@ -34,12 +34,20 @@ class AuthControllerTest extends ManagementTest {
         mockMvc.perform(get("/error-page")).andExpect(status().isOk());
     }
 
-    @Test
-    void indexShowsTheUserAndTheMenusOfTheUsersRolesAndNoMenusWithoutAUser() throws Exception {
+    /**
+     * A main menu with a child menu that the user's role holds and one that it does not.
+     */
+    private SysResource signInWithMenus() {
         SysResource main = addResource("ix-main", null, 1, 1);
         SysResource child = addResource("ix-child", null, 2, main.getId());
         addResource("ix-not-held", null, 2, main.getId());
         signIn("ix-user", addRole("ix-role", main.getId() + "," + child.getId()).getId());
+        return main;
+    }
+
+    @Test
+    void indexShowsTheUserAndTheMenusOfTheUsersRolesAndNoMenusWithoutAUser() throws Exception {
+        signInWithMenus();
         mockMvc.perform(get("/index").header("X-Authorization", "token")).andExpect(content().string(allOf(
                 containsString("ix-user"), containsString("ix-main"), containsString("ix-child"), not(containsString("ix-not-held")))));
         mockMvc.perform(get("/index")).andExpect(status().isOk()).andExpect(content().string(not(containsString("ix-main"))));
@@ -47,14 +55,11 @@ class AuthControllerTest extends ManagementTest {
 
     @Test
     void showChildrenGivesTheHeldChildMenusWithTheParentName() throws Exception {
-        SysResource main = addResource("sc-main", null, 1, 1);
-        SysResource child = addResource("sc-child", null, 2, main.getId());
-        addResource("sc-not-held", null, 2, main.getId());
-        signIn("sc-user", addRole("sc-role", main.getId() + "," + child.getId()).getId());
+        SysResource main = signInWithMenus();
         mockMvc.perform(get("/showChildren").param("id", main.getId().toString()).header("X-Authorization", "token"))
                 .andExpect(jsonPath("$.length()").value(1))
-                .andExpect(jsonPath("$[0].name").value("sc-child"))
-                .andExpect(jsonPath("$[0].pName").value("sc-main"));
+                .andExpect(jsonPath("$[0].name").value("ix-child"))
+                .andExpect(jsonPath("$[0].pName").value("ix-main"));
     }
 
     @Test
