@@ -60,11 +60,13 @@ public class AuthServerStub {
     }
 
     private Map<String, Object> newTokens(Integer id) {
+        String token = UUID.randomUUID().toString();
+        String refreshToken = UUID.randomUUID().toString();
+        tokens.put(token, id);
+        refreshTokens.put(refreshToken, id);
         Map<String, Object> answer = new HashMap<>();
-        answer.put("token", UUID.randomUUID().toString());
-        answer.put("refreshToken", UUID.randomUUID().toString());
-        tokens.put((String) answer.get("token"), id);
-        refreshTokens.put((String) answer.get("refreshToken"), id);
+        answer.put("token", token);
+        answer.put("refreshToken", refreshToken);
         return answer;
     }
 }
