@@ -3,9 +3,9 @@ package com.albelor.figurecloud.management.common.thymeleaf;
 import com.albelor.figurecloud.management.common.utils.SpringUtils;
 import com.albelor.figurecloud.management.system.service.SysResourcesService;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.util.CollectionUtils;
@@ -36,7 +36,7 @@ public class AuthElementTagProcessor extends AbstractAttributeTagProcessor {
      */
     private static SysResourcesService sysResourcesService = SpringUtils.getBean(SysResourcesService.class);
     //<逗号拼接的roleId,逗号拼接的资源代码>
-    private static Map<String, String> authMap = new HashMap<>();
+    private static Map<String, String> authMap = new ConcurrentHashMap<>();
 
     /**
      * 在重新加载授权后应该清空缓存;
@@ -77,8 +77,9 @@ public class AuthElementTagProcessor extends AbstractAttributeTagProcessor {
         boolean flag = true;
         // Only a non-empty cached entry is used; a role set with no resource codes is stored as ""
         // and queried again on every render.
-        if (StringUtils.isNotEmpty(roleKey) && StringUtils.isNotEmpty(authMap.get(roleKey))) {
-            flag = checkAuth(authMap.get(roleKey), value);
+        String cachedCodes = authMap.get(roleKey);
+        if (StringUtils.isNotEmpty(roleKey) && StringUtils.isNotEmpty(cachedCodes)) {
+            flag = checkAuth(cachedCodes, value);
         } else {
             List<Integer> roleIds = UserContextUtil.getRoleIds();
             if (StringUtils.isEmpty(roleKey)) {
