@@ -13,14 +13,11 @@ import org.thymeleaf.processor.IProcessor;
  */
 @Component
 public class AuthDialect extends AbstractProcessorDialect {
-    /**
-     * This is the dialect's name only; templates use the "auth" prefix passed below.
-     */
-    private static final String PREFIX = "Dialect";
+    private static final String DIALECT_NAME = "Dialect";
 
     public AuthDialect() {
         // Attributes are written as auth:check, with processor precedence 1000.
-        super(PREFIX, "auth", 1000);
+        super(DIALECT_NAME, "auth", 1000);
     }
 
     @Override
