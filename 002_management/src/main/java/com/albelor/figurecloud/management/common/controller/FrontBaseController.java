@@ -37,16 +37,16 @@ public class FrontBaseController extends BaseController {
         int i = 1;
         for (IndividulType type : IndividulType.values()
         ) {
-            ZtreeNode ztreeUnRead = new ZtreeNode();
+            ZtreeNode ztreeType = new ZtreeNode();
             // Child ids are "1" followed by a counter starting at 1, so the first enum constant
             // gets "11" and the second "12".
-            ztreeUnRead.setId("1" + i++);
-            ztreeUnRead.setName(type.getDescription());
-            ztreeUnRead.setPid("1");
+            ztreeType.setId("1" + i++);
+            ztreeType.setName(type.getDescription());
+            ztreeType.setPid("1");
             // The enum's own value travels with the node, so a selection maps back to its type
             // through this value, not through the node id.
-            ztreeUnRead.setValue(type.getValue().toString());
-            list.add(ztreeUnRead);
+            ztreeType.setValue(type.getValue().toString());
+            list.add(ztreeType);
         }
         ztree.setChildren(list);
         listTree.add(ztree);
