@@ -108,8 +108,7 @@ public class AuthElementTagProcessor extends AbstractAttributeTagProcessor {
         // The check is an exact match against one code, e.g. "a,b" allows "b" but not "a" followed
         // by anything else; a null value never matches.
         String[] arr = codesStr.split(",");
-        boolean flag = CollectionUtils.arrayToList(arr).contains(value);
-        return flag;
+        return CollectionUtils.arrayToList(arr).contains(value);
     }
 
 }

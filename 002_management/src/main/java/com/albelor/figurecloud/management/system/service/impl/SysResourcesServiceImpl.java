@@ -73,9 +73,8 @@ public class SysResourcesServiceImpl implements SysResourcesService {
         int i = sysResourcesMapper.deleteResourceRole(list);
         if(i<0){
             return i;
-        };
-        i =sysResourcesMapper.delBath(list);
-        return i;
+        }
+        return sysResourcesMapper.delBath(list);
     }
 
 
@@ -89,8 +88,7 @@ public class SysResourcesServiceImpl implements SysResourcesService {
         for(String str : list){
             set.add(str);
         }
-        List<String> res = new ArrayList(set);
-        return res;
+        return new ArrayList(set);
     }
 
     @Override

@@ -74,8 +74,7 @@ public class SysRoleServiceImpl implements SysRoleService {
 			// listed resources, with no duplicates from earlier saves.
 			sysRoleMapper.clearByRoleId(role.getId());
 			// From here the result is the link insert count, not the role row count.
-			i = sysRoleMapper.changechangeRoleResources(list);
-			return i;
+			return sysRoleMapper.changechangeRoleResources(list);
 		}
 		
 		return i;
@@ -99,8 +98,7 @@ public class SysRoleServiceImpl implements SysRoleService {
 			}
 
 			sysRoleMapper.clearByRoleId(role.getId());
-			i = sysRoleMapper.changechangeRoleResources(list);
-			return i;
+			return sysRoleMapper.changechangeRoleResources(list);
 		}
 
 		return i;
